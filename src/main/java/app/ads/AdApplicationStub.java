@@ -12,6 +12,6 @@ public final class AdApplicationStub implements listeners.CompletionListener {
    @Override
    public final void onComplete() {
       // Only reads the application state; the value is not used.
-      int status = AdApplication.status;
+      int status = AdApplication.defaultFlag;
    }
 }

@@ -18,8 +18,8 @@ public final class AppOpenAdManager {
          // Set before the request, so calls made while loading do nothing. AppOpenLoadCallback
          // clears it on either outcome.
          this.loading = true;
-         common.Delegate requestBuilder = new common.Delegate(9);
-         u6.a(context, adUnitId, new adsdk.AdRequestData(requestBuilder), new AppOpenLoadCallback(this));
+         core.TaggedCallback requestBuilder = new core.TaggedCallback(9);
+         u6.a(context, adUnitId, new adsdk.AdRequestSpec(requestBuilder), new AppOpenLoadCallback(this));
       }
    }
 }

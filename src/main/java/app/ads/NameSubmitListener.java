@@ -31,7 +31,7 @@ public final class NameSubmitListener implements View.OnClickListener {
       case 0:
          // Three or more characters pass. Shorter input only shows a toast and stores nothing.
          if (activity.nameInput.getText().length() > 2) {
-            activity.selectedRadioButton = (RadioButton)activity.findViewById(activity.genderGroup.getCheckedRadioButtonId());
+            activity.selectedRadioButton = (RadioButton)activity.findViewById(activity.radioGroup.getCheckedRadioButtonId());
             StringBuilder message = new StringBuilder();
             message.append("");
             message.append(activity.selectedRadioButton.getText().toString());

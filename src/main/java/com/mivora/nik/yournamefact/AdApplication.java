@@ -12,9 +12,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.u6;
@@ -27,7 +27,7 @@ import listeners.ShowAdCompleteListener;
  * Registers itself for activity callbacks so it knows which activity is on screen when the app
  * returns to the foreground.
  */
-public class AdApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public class AdApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int defaultFlag;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -51,12 +51,12 @@ public class AdApplication extends Application implements Application.ActivityLi
         AppOpenAdManager manager = new AppOpenAdManager();
         // Both flags start false, so the first foreground event either shows an ad or starts a
         // load.
-        manager.isLoadingAd = false;
-        manager.isShowingAd = false;
+        manager.loading = false;
+        manager.showing = false;
         appOpenAdManager = manager;
     }
 
-    @z_2(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
         // Only show ad if there is not already an app open ad currently showing
@@ -74,20 +74,20 @@ public class AdApplication extends Application implements Application.ActivityLi
             // This ad unit id is used when the preference has no stored value.
             String retrievedAdUnitId = sharedPreferences.getString("PREF_AD_UNIT_ID", "ca-app-pub-3940256099942544/9257395921");
             ShowAdCompleteListener onShowAdCompleteListener = new ShowAdCompleteListener();
-            if (appOpenAdManager.isShowingAd) {
+            if (appOpenAdManager.showing) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
-            } else if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
+            } else if (appOpenAdManager.ad != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
                 // The loaded ad is less than four hours old.
                 Log.d("AppOpenAdManager", "Will show ad.");
                 // The age check uses 14400000 ms, which is 4 × 60 × 60 × 1000. The ad's age is
                 // counted from loadTime.
-                u6 appOpenAd = appOpenAdManager.appOpenAd;
+                u6 appOpenAd = appOpenAdManager.ad;
                 AppOpenFullScreenCallback fullScreenContentCallback =
                         new AppOpenFullScreenCallback(appOpenAdManager, currentActivity, retrievedAdUnitId, onShowAdCompleteListener);
                 appOpenAd.b.e = fullScreenContentCallback;
                 // Set before show() so that a second foreground event during the ad hits the guard
                 // above, and onActivityStarted leaves currentActivity alone.
-                appOpenAdManager.isShowingAd = true;
+                appOpenAdManager.showing = true;
                 appOpenAd.b(currentActivity);
             } else {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
@@ -105,7 +105,7 @@ public class AdApplication extends Application implements Application.ActivityLi
     @Override
     public final void onActivityStarted(Activity activity) {
         // Updating the currentActivity only when an ad is not showing.
-        if (!appOpenAdManager.isShowingAd) {
+        if (!appOpenAdManager.showing) {
             // Without this guard, the activity that hosts the ad would replace the activity the ad
             // was shown over.
             currentActivity = activity;

@@ -16,7 +16,7 @@ import adsdk.NativeAdLoader;
 import adsdk.NativeAdLoaderBuilder;
 
 import adutil.AdExecutors;
-import adutil.AdLog;
+import logging.AdLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,9 +47,9 @@ public class MainActivity extends BaseCompatActivity {
     public AdHolder adLoader;
     public RadioGroup radioGroup;
     public ImageView imageOne, imageTwo;
-    public RadioButton radioButton;
+    public RadioButton selectedRadioButton;
     public static Interstitial interstitialAd;
-    public final MainActivity self = this;
+    public final MainActivity context = this;
 
     static {
         int flag = AdFlags.defaultFlag;
@@ -106,7 +106,7 @@ public class MainActivity extends BaseCompatActivity {
                 // A RemoteException is only logged. The screen carries on without a native ad.
                 nativeAdLoader.service.loadAd(AdRequestParcels.create(context, configuration));
             } catch (RemoteException e) {
-                AdLog.error("Failed to load ad.", e);
+                AdLog.logError("Failed to load ad.", e);
             }
         }
         int flag = AdFlags.defaultFlag;
@@ -118,7 +118,7 @@ public class MainActivity extends BaseCompatActivity {
         // is shown with callback tag 0; otherwise a further load request is made.
         if (interstitialAd != null) {
             interstitialAd.setFullScreenCallback(new InterstitialFullScreenCallback(this, 0));
-            interstitialAd.show(self);
+            interstitialAd.show(this.context);
 
         } else {
             loadInterstitialAd(this);

@@ -47,11 +47,11 @@ public class MainActivity2 extends BaseCompatActivity {
     public AdView adView;
     public static Interstitial interstitialAd;
 
-    public String appName;
+    public String subject;
     public File statusDir;
     public TextView quoteViewOne,quoteViewTwo,quoteViewThree,quoteViewFour,quoteViewFive,quoteViewSix;
     public ImageView imageThree,imageFour,imageFive,imageSix;
-    public final MainActivity2 self = this;
+    public final MainActivity2 context = this;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +80,7 @@ public class MainActivity2 extends BaseCompatActivity {
         // instances share it.
         if (interstitialAd != null) {
             interstitialAd.setFullScreenCallback(new InterstitialFullScreenCallback(this, 1));
-            interstitialAd.show(self);
+            interstitialAd.show(context);
 
         } else {
             loadInterstitialAd(this);
@@ -102,7 +102,7 @@ public class MainActivity2 extends BaseCompatActivity {
 
         // The directory is external storage root / app name / StatusImage. mkdirs also creates
         // missing parents.
-        statusDir=new File(Environment.getExternalStorageDirectory(),self.getResources().getString(R.string.app_name) +File.separator+"StatusImage");
+        statusDir=new File(Environment.getExternalStorageDirectory(),context.getResources().getString(R.string.app_name) +File.separator+"StatusImage");
         if(!statusDir.exists()){
             statusDir.mkdirs();
         }
@@ -111,7 +111,7 @@ public class MainActivity2 extends BaseCompatActivity {
         File image= new File(path);
 
         // Build the content URI of the image from the most specific configured provider root.
-        RootPathStrategy pathStrategy = FileProvider.c(0, self,"lazzy.lover.liker.provider");
+        RootPathStrategy pathStrategy = FileProvider.c(0, context,"lazzy.lover.liker.provider");
         // A canonical path resolves symlinks and "..", so the prefix test against each root
         // compares real locations.
         String canonicalPath;
@@ -198,7 +198,7 @@ public class MainActivity2 extends BaseCompatActivity {
         Random randomGAdventure = new Random();
         int messageCountJ = randomGAdventure.nextInt(girlTraits.length);
 
-        appName=getResources().getString(R.string.app_name);
+        subject=getResources().getString(R.string.app_name);
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Only the value 1 selects the girl arrays. Any other value, including a missing key
@@ -250,7 +250,7 @@ public class MainActivity2 extends BaseCompatActivity {
         // After the superclass handles back, a held interstitial is shown; finish() is called only
         // when none is held.
         if (interstitialAd != null) {
-            interstitialAd.show(self);
+            interstitialAd.show(context);
         } else {
             finish();
         }

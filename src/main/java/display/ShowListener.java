@@ -1,0 +1,7 @@
+package display;
+
+/**
+ * Told when a full-screen app open ad has been shown.
+ */
+public interface ShowListener {
+}

@@ -1,0 +1,4 @@
+package listeners;
+
+public final class ShowAdCompleteListener implements display.ShowListener {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's request parcels: the request sent to the ad service.
+package adclient;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class AdRequestParcels {
+    public final String packageName;
+    public final List<String> testDeviceIds;
+
+    AdRequestParcels(String packageName, List<String> testDeviceIds) {
+        this.packageName = packageName;
+        this.testDeviceIds = testDeviceIds;
+    }
+
+    public static AdRequestParcels create(Context context, RequestConfig config) {
+        return new AdRequestParcels(context.getPackageName(), config.testDeviceIds);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the ads SDK's banner view: a load answers on the main looper, an ad for the unit id
+// or a failure for an empty one.
+package adsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdViewBase extends FrameLayout {
+    public AdSizes adSize;
+    public String adUnitId = "";
+    public String loadedAdUnitId;
+    public LoadFailure failure;
+
+    public AdViewBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSizes adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void a(AdRequestSpec request) {
+        String adUnitId = this.adUnitId;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) {
+                failure = new LoadFailure("Invalid ad unit id.");
+            } else {
+                loadedAdUnitId = adUnitId;
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's mediation callbacks.
+package mediation;
+
+public interface MediationCallbacks {
+}

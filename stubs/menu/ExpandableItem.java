@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's menu item with an action view.
+package menu;
+
+public final class ExpandableItem {
+    public boolean expanded;
+
+    public boolean collapseActionView() {
+        boolean wasExpanded = expanded;
+        expanded = false;
+        return wasExpanded;
+    }
+}
