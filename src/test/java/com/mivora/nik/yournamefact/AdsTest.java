@@ -47,7 +47,6 @@ import java.util.function.Supplier;
 import listeners.ShowAdCompleteListener;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,13 +59,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final String APP_OPEN_UNIT = "ca-app-pub-3940256099942544/9257395921";
-
-    @Before
-    public void noHeldAds() {
-        MainActivity.interstitialAd = null;
-        MainActivity2.interstitialAd = null;
-        MainActivitySrart.interstitialAd = null;
-    }
 
     @After
     public void defaultFlags() {

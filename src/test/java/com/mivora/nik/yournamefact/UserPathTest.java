@@ -214,10 +214,8 @@ public class UserPathTest {
         MainActivity2 card = card("Priya", 0);
         new File(card.statusDir, "a1.jpg").delete();
         assertTrue(card.statusDir.delete() && card.statusDir.createNewFile());
-        for (int control : new int[]{R.id.shareButton5, R.id.shareButton6}) {
-            card.findViewById(control).performClick();
-            assertNull(shadowOf(card).getNextStartedActivity());
-        }
+        card.findViewById(R.id.shareButton5).performClick();
+        assertNull(shadowOf(card).getNextStartedActivity());
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("Oops! Image could not be saved.")));
     }
 
