@@ -6,15 +6,13 @@ import android.content.Context;
 import java.util.List;
 
 public final class AdRequestParcels {
-    public final String packageName;
     public final List<String> testDeviceIds;
 
-    AdRequestParcels(String packageName, List<String> testDeviceIds) {
-        this.packageName = packageName;
+    AdRequestParcels(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
     public static AdRequestParcels create(Context context, RequestConfig config) {
-        return new AdRequestParcels(context.getPackageName(), config.testDeviceIds);
+        return new AdRequestParcels(config.testDeviceIds);
     }
 }
