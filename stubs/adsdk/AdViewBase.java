@@ -3,10 +3,10 @@
 package adsdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import loading.LoadCallback;
 
 public class AdViewBase extends FrameLayout {
     public AdSizes adSize;
@@ -27,13 +27,16 @@ public class AdViewBase extends FrameLayout {
     }
 
     public void a(AdRequestSpec request) {
-        String adUnitId = this.adUnitId;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
-                failure = new LoadFailure("Invalid ad unit id.");
-            } else {
-                loadedAdUnitId = adUnitId;
+        new LoadCallback() {
+            @Override
+            public void onLoaded(Object result) {
+                loadedAdUnitId = (String) result;
             }
-        });
+
+            @Override
+            public void onLoadFailed(LoadFailure loadFailure) {
+                failure = loadFailure;
+            }
+        }.deliver(adUnitId, adUnitId);
     }
 }

@@ -6,9 +6,9 @@ import adclient.AdRequestParcels;
 
 import android.content.Context;
 import android.os.DeadObjectException;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
+
+import loading.LoadCallback;
 
 import nativead.AdHolder;
 
@@ -30,13 +30,17 @@ public final class NativeAdLoader {
             if (serviceDead) {
                 throw new DeadObjectException();
             }
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (builder.adUnitId.isEmpty()) {
-                    builder.listener.onFailedToLoad(new LoadFailure("Invalid ad unit id."));
-                } else {
-                    builder.nativeCallback.onNativeAdLoaded(new AdHolder(builder.adUnitId, request));
+            new LoadCallback() {
+                @Override
+                public void onLoaded(Object ad) {
+                    builder.nativeCallback.onNativeAdLoaded((AdHolder) ad);
                 }
-            });
+
+                @Override
+                public void onLoadFailed(LoadFailure failure) {
+                    builder.listener.onFailedToLoad(failure);
+                }
+            }.deliver(builder.adUnitId, new AdHolder(builder.adUnitId, request));
         }
     }
 }

@@ -4,9 +4,7 @@ package menu;
 public final class ExpandableItem {
     public boolean expanded;
 
-    public boolean collapseActionView() {
-        boolean wasExpanded = expanded;
+    public void collapseActionView() {
         expanded = false;
-        return wasExpanded;
     }
 }
