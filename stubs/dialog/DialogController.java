@@ -4,11 +4,9 @@ package dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
 
 public final class DialogController {
     public final DialogInterface dialog;
-    public Button button;
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == 1) {
             ((DialogInterface) message.obj).dismiss();

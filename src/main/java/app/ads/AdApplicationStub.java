@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.mivora.nik.yournamefact.AdApplication;
-
 /**
  * Passed where a CompletionListener is needed; completion triggers no work.
  */
@@ -11,7 +9,5 @@ public final class AdApplicationStub implements listeners.CompletionListener {
 
    @Override
    public final void onComplete() {
-      // Only reads the application state; the value is not used.
-      int status = AdApplication.defaultFlag;
    }
 }

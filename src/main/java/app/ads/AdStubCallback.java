@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * onFailedToLoad reads kind but takes no action for any failure.
+ * onFailedToLoad takes no action for any failure.
  */
 public final class AdStubCallback extends adsdk.AdEventListener {
    public final int kind;
@@ -18,6 +18,5 @@ public final class AdStubCallback extends adsdk.AdEventListener {
 
    @Override
    public final void onFailedToLoad(adsdk.LoadFailure failure) {
-      int kind = this.kind;
    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -72,7 +71,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       case 4:
          dialog.DialogController dialogController = (dialog.DialogController)this.target;
-         Button button = dialogController.button;
          // Message 1 goes to the controller's handler, with the dialog as its object.
          dialogController.handler.obtainMessage(1, dialogController.dialog).sendToTarget();
          break;

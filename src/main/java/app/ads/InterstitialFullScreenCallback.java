@@ -61,19 +61,16 @@ public final class InterstitialFullScreenCallback extends FullScreenCallback {
          // The consumed ad is cleared before the reload, so the slot never still holds an ad that
          // was already shown.
          MainActivity.interstitialAd = null;
-         int mainFlag = BaseApplication.defaultFlag;
          MainActivity.loadInterstitialAd((Activity)target);
          break;
       case 1:
          Log.d("InterstitialAd", "Ad dismissed fullscreen content.");
          MainActivity2.interstitialAd = null;
-         int resultFlag = BaseApplication.defaultFlag;
          MainActivity2.loadInterstitialAd((Activity)target);
          break;
       case 2:
          Log.d("InterstitialAd", "Ad dismissed fullscreen content.");
          MainActivitySrart.interstitialAd = null;
-         int startFlag = BaseApplication.defaultFlag;
          MainActivitySrart.loadInterstitialAd((Activity)target);
          break;
       // Reached for any kind outside 0-2. target must then be a Gt, or the cast throws.

@@ -39,7 +39,6 @@ public final class ShareClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", activity.subject);
-            int flag = BaseApplication.defaultFlag;
             intent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             // The stream shared is the Uri given to the constructor, not anything saveView
             // returns.
@@ -58,7 +57,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // setPackage limits the intent to that single app.
             whatsappIntent.setPackage("com.whatsapp");
             whatsappIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
-            int flag = BaseApplication.defaultFlag;
             whatsappIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             whatsappIntent.putExtra("android.intent.extra.STREAM", imageUri);
             whatsappIntent.addFlags(1);
@@ -82,7 +80,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // Same flow as the WhatsApp branch, bound to the Instagram package.
             instagramIntent.setPackage("com.instagram.android");
             instagramIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
-            int flag = BaseApplication.defaultFlag;
             instagramIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             instagramIntent.putExtra("android.intent.extra.STREAM", imageUri);
             instagramIntent.addFlags(1);
@@ -105,7 +102,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // Same flow and error handling as the other package-bound branches.
             facebookIntent.setPackage("com.facebook.katana");
             facebookIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
-            int flag = BaseApplication.defaultFlag;
             facebookIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             facebookIntent.putExtra("android.intent.extra.STREAM", imageUri);
             facebookIntent.addFlags(1);

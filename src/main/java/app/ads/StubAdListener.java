@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * onComplete reads kind but does nothing for any value.
+ * onComplete does nothing for any kind.
  */
 public final class StubAdListener implements listeners.CompletionListener {
    public final int kind;
@@ -18,6 +18,5 @@ public final class StubAdListener implements listeners.CompletionListener {
 
    @Override
    public final void onComplete() {
-      int kind = this.kind;
    }
 }

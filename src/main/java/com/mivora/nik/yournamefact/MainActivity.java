@@ -5,7 +5,6 @@ import adclient.ClientConfig;
 import adclient.RequestConfig;
 import adclient.RequestConfigBuilder;
 
-import ads.AdFlags;
 import app.ads.AdStubCallback;
 import app.ads.InterstitialFullScreenCallback;
 import app.ads.InterstitialLoadCallback;
@@ -52,7 +51,6 @@ public class MainActivity extends BaseCompatActivity {
     public final MainActivity context = this;
 
     static {
-        int flag = AdFlags.defaultFlag;
         adUnitId = "ca-app-pub-3940256099942544/2247696110";
     }
 
@@ -109,7 +107,6 @@ public class MainActivity extends BaseCompatActivity {
                 AdLog.logError("Failed to load ad.", e);
             }
         }
-        int flag = AdFlags.defaultFlag;
 
 
 

@@ -1,6 +1,5 @@
 package com.mivora.nik.yournamefact;
 
-import ads.AdFlags;
 import app.ads.ClickDispatcher;
 import app.ads.InterstitialFullScreenCallback;
 import app.ads.InterstitialLoadCallback;
@@ -71,7 +70,6 @@ public class MainActivity2 extends BaseCompatActivity {
 
         AdViewBase extraAdView = new AdView(this);
         extraAdView.setAdSize(AdSizes.STANDARD);
-        int flag = AdFlags.defaultFlag;
         extraAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
 
