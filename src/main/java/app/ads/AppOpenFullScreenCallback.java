@@ -40,7 +40,7 @@ public final class AppOpenFullScreenCallback extends FullScreenCallback {
       adManager.showing = false;
       StringBuilder message = new StringBuilder();
       message.append("onAdFailedToShowFullScreenContent: ");
-      message.append((String)error.c);
+      message.append(error.c);
       Log.d("AppOpenAdManager", message.toString());
       this.listener.getClass();
       adManager.loadAd(this.activity, this.adUnitId);

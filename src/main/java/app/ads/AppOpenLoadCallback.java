@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends loading.LoadCallback {
       this.adManager.loading = false;
       StringBuilder message = new StringBuilder();
       message.append("onAdFailedToLoad: ");
-      message.append((String)failure.message);
+      message.append(failure.message);
       Log.d("AppOpenAdManager", message.toString());
    }
 

@@ -13,7 +13,6 @@ import com.mivora.nik.yournamefact.MainActivity2;
 import com.mivora.nik.yournamefact.MainActivitySrart;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Gt;
-import com.google.android.gms.internal.ads.ob;
 import com.google.android.gms.internal.ads.yc;
 
 /**
@@ -83,7 +82,7 @@ public final class InterstitialFullScreenCallback extends FullScreenCallback {
          // A RemoteException from the forwarded call is logged and not rethrown, so the callback
          // still returns normally.
          try {
-            ((ob)adapterListener.f).c();
+            adapterListener.f.c();
          } catch (RemoteException e) {
             logging.AdLog.logError("#007 Could not call remote method.", e);
          }
@@ -145,7 +144,7 @@ public final class InterstitialFullScreenCallback extends FullScreenCallback {
          logging.AdLog.log("Adapter called onAdOpened.");
 
          try {
-            ((ob)adapterListener.f).q();
+            adapterListener.f.q();
          } catch (RemoteException e) {
             logging.AdLog.logError("#007 Could not call remote method.", e);
          }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Toast;
 
 import com.mivora.nik.yournamefact.MainActivity;
@@ -31,7 +30,7 @@ public final class NameSubmitListener implements View.OnClickListener {
       case 0:
          // Three or more characters pass. Shorter input only shows a toast and stores nothing.
          if (activity.nameInput.getText().length() > 2) {
-            activity.selectedRadioButton = (RadioButton)activity.findViewById(activity.radioGroup.getCheckedRadioButtonId());
+            activity.selectedRadioButton = activity.findViewById(activity.radioGroup.getCheckedRadioButtonId());
             StringBuilder message = new StringBuilder();
             message.append("");
             message.append(activity.selectedRadioButton.getText().toString());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.mivora.nik.yournamefact.MainActivity2;
@@ -34,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
       case 0:
          // The view is saved to the gallery first. If saveView returns null, nothing is shared and
          // only a log line is written.
-         if (imaging.ImageSaver.saveView(activity.context, (RelativeLayout)activity.findViewById(R.id.main_content)) != null) {
+         if (imaging.ImageSaver.saveView(activity.context, activity.findViewById(R.id.main_content)) != null) {
             Log.i("TAG", "Drawing saved to the gallery!");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
@@ -50,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
          }
          break;
       case 1:
-         if (imaging.ImageSaver.saveView(activity.context, (RelativeLayout)activity.findViewById(R.id.main_content)) != null) {
+         if (imaging.ImageSaver.saveView(activity.context, activity.findViewById(R.id.main_content)) != null) {
             Log.i("TAG", "Drawing saved to the gallery!");
             Intent whatsappIntent = new Intent("android.intent.action.SEND");
             whatsappIntent.setType("image/*");
@@ -73,7 +72,7 @@ public final class ShareClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         if (imaging.ImageSaver.saveView(activity.context, (RelativeLayout)activity.findViewById(R.id.main_content)) != null) {
+         if (imaging.ImageSaver.saveView(activity.context, activity.findViewById(R.id.main_content)) != null) {
             Log.i("TAG", "Drawing saved to the gallery!");
             Intent instagramIntent = new Intent("android.intent.action.SEND");
             instagramIntent.setType("image/*");
@@ -95,7 +94,7 @@ public final class ShareClickListener implements View.OnClickListener {
          break;
       // Any mode other than 0-2 shares to Facebook.
       default:
-         if (imaging.ImageSaver.saveView(activity.context, (RelativeLayout)activity.findViewById(R.id.main_content)) != null) {
+         if (imaging.ImageSaver.saveView(activity.context, activity.findViewById(R.id.main_content)) != null) {
             Log.i("TAG", "Drawing saved to the gallery!");
             Intent facebookIntent = new Intent("android.intent.action.SEND");
             facebookIntent.setType("image/*");

@@ -121,12 +121,12 @@ public class MainActivity extends BaseCompatActivity {
             loadInterstitialAd(this);
         }
 
-        nameInput=(EditText) findViewById(R.id.usernameTv);
-        radioGroup=(RadioGroup) findViewById(R.id.radioGroup);
+        nameInput=findViewById(R.id.usernameTv);
+        radioGroup=findViewById(R.id.radioGroup);
 
-        imageOne=(ImageView) findViewById(R.id.imageView);
+        imageOne=findViewById(R.id.imageView);
 
-        imageTwo=(ImageView) findViewById(R.id.imageView2);
+        imageTwo=findViewById(R.id.imageView2);
 
 
 

@@ -62,7 +62,7 @@ public class MainActivity2 extends BaseCompatActivity {
 
 
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         TaggedCallback requestBuilder = new TaggedCallback(9);
         AdRequestSpec adRequest = new AdRequestSpec(requestBuilder);
         // The banner from the layout loads with a request built from callback tag 9.
@@ -84,19 +84,19 @@ public class MainActivity2 extends BaseCompatActivity {
             loadInterstitialAd(this);
         }
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.relLayout);
+        RelativeLayout layout = findViewById(R.id.relLayout);
 
         // Get the instances from XML
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        quoteViewOne = (TextView) findViewById(R.id.messageView);
+        quoteViewOne = findViewById(R.id.messageView);
 
 
-        imageThree=(ImageView) findViewById(R.id.shareButton3);
+        imageThree=findViewById(R.id.shareButton3);
 
-        imageSix=(ImageView) findViewById(R.id.shareButton6);
-        imageFour=(ImageView) findViewById(R.id.shareButton4);
-        imageFive=(ImageView) findViewById(R.id.shareButton5);
+        imageSix=findViewById(R.id.shareButton6);
+        imageFour=findViewById(R.id.shareButton4);
+        imageFive=findViewById(R.id.shareButton5);
 
         // The directory is external storage root / app name / StatusImage. mkdirs also creates
         // missing parents.
@@ -147,17 +147,17 @@ public class MainActivity2 extends BaseCompatActivity {
         String encodedPath = Uri.encode(mostSpecificRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
         Uri mUri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
 
-        quoteViewTwo = (TextView) findViewById(R.id.messageView2);
+        quoteViewTwo = findViewById(R.id.messageView2);
 
 
-        quoteViewThree = (TextView) findViewById(R.id.messageView3);
+        quoteViewThree = findViewById(R.id.messageView3);
 
-        quoteViewFour = (TextView) findViewById(R.id.messageView4);
+        quoteViewFour = findViewById(R.id.messageView4);
 
 
-        quoteViewFive = (TextView) findViewById(R.id.messageView5);
+        quoteViewFive = findViewById(R.id.messageView5);
 
-        quoteViewSix = (TextView) findViewById(R.id.messageView6);
+        quoteViewSix = findViewById(R.id.messageView6);
 
 
         // Instance field initializers run during construction, so the phrase arrays declared below
@@ -236,7 +236,7 @@ public class MainActivity2 extends BaseCompatActivity {
 
         imageThree.setOnClickListener(new ShareClickListener(this, mUri, 3));
 
-        ImageView shareImage=(ImageView) findViewById(R.id.shareButton1);
+        ImageView shareImage=findViewById(R.id.shareButton1);
         // shareButton1 uses ClickDispatcher with tag 0 instead of the URI listeners.
         shareImage.setOnClickListener(new ClickDispatcher(this, 0));
     }
