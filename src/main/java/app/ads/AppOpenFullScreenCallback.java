@@ -22,7 +22,6 @@ public final class AppOpenFullScreenCallback extends FullScreenCallback {
 
    @Override
    public final void onDismissed() {
-      AppOpenAdManager adManager = this.adManager;
       // ad is cleared before reloading. loadAd only requests when ad is null or stale, so
       // reversing the order could skip the reload.
       adManager.ad = null;
@@ -33,15 +32,11 @@ public final class AppOpenFullScreenCallback extends FullScreenCallback {
 
    @Override
    public final void onFailedToShow(yc error) {
-      AppOpenAdManager adManager = this.adManager;
       // Same reset as dismissal, so a failed show also requests a fresh ad for this unit. A load
       // already in flight makes loadAd return without one.
       adManager.ad = null;
       adManager.showing = false;
-      StringBuilder message = new StringBuilder();
-      message.append("onAdFailedToShowFullScreenContent: ");
-      message.append(error.c);
-      Log.d("AppOpenAdManager", message.toString());
+      Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.c);
       this.listener.getClass();
       adManager.loadAd(this.activity, this.adUnitId);
    }

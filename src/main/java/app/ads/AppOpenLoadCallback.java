@@ -18,17 +18,12 @@ public final class AppOpenLoadCallback extends loading.LoadCallback {
       // loading is reset on failure and on success; otherwise loadAd would never start another
       // request.
       this.adManager.loading = false;
-      StringBuilder message = new StringBuilder();
-      message.append("onAdFailedToLoad: ");
-      message.append(failure.message);
-      Log.d("AppOpenAdManager", message.toString());
+      Log.d("AppOpenAdManager", "onAdFailedToLoad: " + failure.message);
    }
 
    @Override
    public final void onLoaded(Object result) {
-      u6 ad = (u6)result;
-      AppOpenAdManager adManager = this.adManager;
-      adManager.ad = ad;
+      adManager.ad = (u6)result;
       adManager.loading = false;
       // Wall-clock millis that loadAd compares against its four-hour age limit.
       adManager.loadTime = (new Date()).getTime();

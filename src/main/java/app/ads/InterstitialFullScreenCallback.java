@@ -53,7 +53,6 @@ public final class InterstitialFullScreenCallback extends FullScreenCallback {
 
    @Override
    public final void onDismissed() {
-      Object target = this.target;
       switch(this.kind) {
       case 0:
          Log.d("InterstitialAd", "Ad dismissed fullscreen content.");

@@ -21,25 +21,16 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
    public final void onLoadFailed(adsdk.LoadFailure failure) {
       switch(this.slot) {
       case 0:
-         StringBuilder mainMessage = new StringBuilder();
-         mainMessage.append(failure.toString());
-         mainMessage.append("");
-         Log.d("InterstitialAd", mainMessage.toString());
+         Log.d("InterstitialAd", failure.toString());
          // Clearing the slot on failure makes later null checks take the no-ad path.
          MainActivity.interstitialAd = null;
          break;
       case 1:
-         StringBuilder resultMessage = new StringBuilder();
-         resultMessage.append(failure.toString());
-         resultMessage.append("");
-         Log.d("InterstitialAd", resultMessage.toString());
+         Log.d("InterstitialAd", failure.toString());
          MainActivity2.interstitialAd = null;
          break;
       default:
-         StringBuilder startMessage = new StringBuilder();
-         startMessage.append(failure.toString());
-         startMessage.append("");
-         Log.d("InterstitialAd", startMessage.toString());
+         Log.d("InterstitialAd", failure.toString());
          MainActivitySrart.interstitialAd = null;
       }
 
@@ -47,11 +38,10 @@ public final class InterstitialLoadCallback extends loading.LoadCallback {
 
    @Override
    public final void onLoaded(Object result) {
-      int slot = this.slot;
       // The cast assumes the loader delivers a FullScreenAd; any other type throws
       // ClassCastException here.
       interstitial.FullScreenAd ad = (interstitial.FullScreenAd)result;
-      switch(slot) {
+      switch(this.slot) {
       case 0:
          MainActivity.interstitialAd = ad;
          break;

@@ -25,16 +25,12 @@ public final class NameSubmitListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MainActivity activity = this.activity;
       switch(this.mode) {
       case 0:
          // Three or more characters pass. Shorter input only shows a toast and stores nothing.
          if (activity.nameInput.getText().length() > 2) {
             activity.selectedRadioButton = activity.findViewById(activity.radioGroup.getCheckedRadioButtonId());
-            StringBuilder message = new StringBuilder();
-            message.append("");
-            message.append(activity.selectedRadioButton.getText().toString());
-            Log.e("radioButton", message.toString());
+            Log.e("radioButton", activity.selectedRadioButton.getText().toString());
             SharedPreferences.Editor editor;
             // Only the exact label "Male" stores 0; any other checked label stores 1.
             if (activity.selectedRadioButton.getText().toString().equals("Male")) {

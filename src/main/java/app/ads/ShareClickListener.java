@@ -27,8 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Uri imageUri = this.imageUri;
-      MainActivity2 activity = this.activity;
       switch(this.mode) {
       case 0:
          // The view is saved to the gallery first. If saveView returns null, nothing is shared and

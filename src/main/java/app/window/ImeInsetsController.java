@@ -12,7 +12,6 @@ public final class ImeInsetsController extends common.Delegate {
 
    @Override
    public final void show() {
-      View view = this.view;
       if (view != null && Build.VERSION.SDK_INT < 33) {
          InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService("input_method");
          inputMethodManager.isActive();

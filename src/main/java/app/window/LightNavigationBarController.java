@@ -9,7 +9,6 @@ public final class LightNavigationBarController extends LightStatusBarController
       // Light mode clears window flag 134217728 and adds Integer.MIN_VALUE. Turning it off removes
       // only bit 16 (0x10) and leaves window flags unchanged.
       if (light) {
-         Window window = this.window;
          window.clearFlags(134217728);
          window.addFlags(Integer.MIN_VALUE);
          View decorView = window.getDecorView();

@@ -9,7 +9,6 @@ public class LightStatusBarController extends LegacyWindowController {
       // Light mode clears window flag 67108864 and adds Integer.MIN_VALUE. Turning it off removes
       // only bit 8192 (0x2000) and leaves window flags as they are.
       if (light) {
-         Window window = this.window;
          window.clearFlags(67108864);
          window.addFlags(Integer.MIN_VALUE);
          View decorView = window.getDecorView();

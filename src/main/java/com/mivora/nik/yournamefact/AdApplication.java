@@ -64,11 +64,9 @@ public class AdApplication extends Application implements Application.ActivityLi
         Log.d("AdApplication", "onMoveToForeground");
         Log.d("AdApplication", "SamIsBack");
 
-        Activity currentActivity = this.currentActivity;
         // Nothing is loaded or shown until some activity has started, because currentActivity
         // stays null until then.
         if (currentActivity != null) {
-            AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
             SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // This ad unit id is used when the preference has no stored value.
