@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -41,13 +42,13 @@ public final class ClickDispatcher implements View.OnClickListener {
          // granted, MainActivity opens at once; otherwise a request is made and nothing opens yet.
          int sdk = Build.VERSION.SDK_INT;
          MainActivitySrart activity = (MainActivitySrart)this.target;
-         if (sdk >= 33) {
-            if (sdk >= 23 && activity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != 0) {
+         if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+            if (sdk >= Build.VERSION_CODES.M && activity.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                compat.PermissionRequests.request(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
             } else {
                activity.startActivity(new Intent(activity, MainActivity.class));
             }
-         } else if (sdk >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         } else if (sdk >= Build.VERSION_CODES.M && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             compat.PermissionRequests.request(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
          } else {
             activity.startActivity(new Intent(activity, MainActivity.class));

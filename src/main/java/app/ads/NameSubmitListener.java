@@ -34,9 +34,9 @@ public final class NameSubmitListener implements View.OnClickListener {
             SharedPreferences.Editor editor;
             // Only the exact label "Male" stores 0; any other checked label stores 1.
             if (activity.selectedRadioButton.getText().toString().equals("Male")) {
-               editor = activity.context.getSharedPreferences(activity.context.getPackageName(), 0).edit().putInt("DatabaseFlag3", 0);
+               editor = activity.context.getSharedPreferences(activity.context.getPackageName(), Context.MODE_PRIVATE).edit().putInt("DatabaseFlag3", 0);
             } else {
-               editor = activity.context.getSharedPreferences(activity.context.getPackageName(), 0).edit().putInt("DatabaseFlag3", 1);
+               editor = activity.context.getSharedPreferences(activity.context.getPackageName(), Context.MODE_PRIVATE).edit().putInt("DatabaseFlag3", 1);
             }
 
             // commit() writes synchronously, so the flag is saved before the name and before any
@@ -47,7 +47,7 @@ public final class NameSubmitListener implements View.OnClickListener {
             try {
                Context context = activity.context;
                String name = activity.nameInput.getText().toString();
-               context.getSharedPreferences(context.getPackageName(), 0).edit().putString("Stringgggg", name).commit();
+               context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putString("Stringgggg", name).commit();
                // A loaded ad is shown and consumed at once. MainActivity2 opens here only when no
                // ad is ready.
                if (MainActivity.interstitialAd != null) {

@@ -40,7 +40,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // The stream shared is the Uri given to the constructor, not anything saveView
             // returns.
             intent.putExtra("android.intent.extra.STREAM", imageUri);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.context.startActivity(Intent.createChooser(intent, "share"));
          } else {
             Log.i("TAG", "Oops! Image could not be saved.");
@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
             whatsappIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
             whatsappIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             whatsappIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            whatsappIntent.addFlags(1);
+            whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // If starting throws ActivityNotFoundException, a toast reports the app as not
             // installed instead of the click crashing.
@@ -79,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
             instagramIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
             instagramIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             instagramIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            instagramIntent.addFlags(1);
+            instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                activity.context.startActivity(Intent.createChooser(instagramIntent, "share"));
@@ -101,7 +101,7 @@ public final class ShareClickListener implements View.OnClickListener {
             facebookIntent.putExtra("android.intent.extra.SUBJECT", activity.subject);
             facebookIntent.putExtra("android.intent.extra.TEXT", "App is Here https://app.example/get");
             facebookIntent.putExtra("android.intent.extra.STREAM", imageUri);
-            facebookIntent.addFlags(1);
+            facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                activity.context.startActivity(Intent.createChooser(facebookIntent, "share"));

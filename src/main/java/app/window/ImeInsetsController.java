@@ -12,7 +12,7 @@ public final class ImeInsetsController extends common.Delegate {
 
    @Override
    public final void show() {
-      if (view != null && Build.VERSION.SDK_INT < 33) {
+      if (view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
          InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService("input_method");
          inputMethodManager.isActive();
       }

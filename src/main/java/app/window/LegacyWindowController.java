@@ -2,6 +2,7 @@ package app.window;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class LegacyWindowController extends insets.SystemBarsController {
    public final Window window;
@@ -34,11 +35,11 @@ public class LegacyWindowController extends insets.SystemBarsController {
                      ((common.Delegate)this.host.delegate).show();
                   }
                } else {
-                  this.clearSystemUiFlags(2);
+                  this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                }
             } else {
-               this.clearSystemUiFlags(4);
-               this.window.clearFlags(1024);
+               this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+               this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
          }
       }

@@ -2,6 +2,7 @@ package app.window;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class LightNavigationBarController extends LightStatusBarController {
    @Override
@@ -9,12 +10,12 @@ public final class LightNavigationBarController extends LightStatusBarController
       // Light mode clears window flag 134217728 and adds Integer.MIN_VALUE. Turning it off removes
       // only bit 16 (0x10) and leaves window flags unchanged.
       if (light) {
-         window.clearFlags(134217728);
-         window.addFlags(Integer.MIN_VALUE);
+         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          View decorView = window.getDecorView();
-         decorView.setSystemUiVisibility(0x10 | decorView.getSystemUiVisibility());
+         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | decorView.getSystemUiVisibility());
       } else {
-         this.clearSystemUiFlags(16);
+         this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       }
 
    }

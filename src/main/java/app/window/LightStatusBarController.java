@@ -2,6 +2,7 @@ package app.window;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class LightStatusBarController extends LegacyWindowController {
    @Override
@@ -9,12 +10,12 @@ public class LightStatusBarController extends LegacyWindowController {
       // Light mode clears window flag 67108864 and adds Integer.MIN_VALUE. Turning it off removes
       // only bit 8192 (0x2000) and leaves window flags as they are.
       if (light) {
-         window.clearFlags(67108864);
-         window.addFlags(Integer.MIN_VALUE);
+         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          View decorView = window.getDecorView();
-         decorView.setSystemUiVisibility(0x2000 | decorView.getSystemUiVisibility());
+         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | decorView.getSystemUiVisibility());
       } else {
-         this.clearSystemUiFlags(8192);
+         this.clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
 
    }

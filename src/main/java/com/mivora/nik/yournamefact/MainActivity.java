@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseCompatActivity {
 
 
         //full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The native ad uses the unit id from the static initializer.
         NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(this, adUnitId);
 

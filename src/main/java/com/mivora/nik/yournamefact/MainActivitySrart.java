@@ -8,6 +8,7 @@ import adsdk.AdRequestSpec;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import compat.BaseCompatActivity;
 
@@ -37,7 +38,7 @@ public class MainActivitySrart extends BaseCompatActivity {
         supportActionBar().hide();
 
         //full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         loadInterstitialAd(this);
         // Same pattern as MainActivity, with callback tag 2.
