@@ -25,7 +25,7 @@ public final class TaggedCallback {
 
    public final void onNativeAdLoaded(AdHolder ad) {
       if (this.kind == 6) {
-         ((MainActivity)this.activity).adLoader = ad;
+         ((MainActivity)this.activity).nativeAd = ad;
       }
    }
 }

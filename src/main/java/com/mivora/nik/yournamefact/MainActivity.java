@@ -44,9 +44,9 @@ public class MainActivity extends BaseCompatActivity {
     public static final String adUnitId;
 
     public EditText nameInput;
-    public AdHolder adLoader;
+    public AdHolder nativeAd;
     public RadioGroup radioGroup;
-    public ImageView imageOne, imageTwo;
+    public ImageView submitImage, clearImage;
     public RadioButton selectedRadioButton;
     public static Interstitial interstitialAd;
     public final MainActivity context = this;
@@ -125,16 +125,16 @@ public class MainActivity extends BaseCompatActivity {
         nameInput=findViewById(R.id.usernameTv);
         radioGroup=findViewById(R.id.radioGroup);
 
-        imageOne=findViewById(R.id.imageView);
+        submitImage=findViewById(R.id.imageView);
 
-        imageTwo=findViewById(R.id.imageView2);
+        clearImage=findViewById(R.id.imageView2);
 
 
 
 
         // Both images use the same listener type. Tags 0 and 1 select the behaviour.
-        imageOne.setOnClickListener(new NameSubmitListener(this, 0));
-        imageTwo.setOnClickListener(new NameSubmitListener(this, 1));
+        submitImage.setOnClickListener(new NameSubmitListener(this, 0));
+        clearImage.setOnClickListener(new NameSubmitListener(this, 1));
     }
 
     @Override

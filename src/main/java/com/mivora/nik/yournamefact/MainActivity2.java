@@ -50,7 +50,7 @@ public class MainActivity2 extends BaseCompatActivity {
     public String subject;
     public File statusDir;
     public TextView quoteViewOne,quoteViewTwo,quoteViewThree,quoteViewFour,quoteViewFive,quoteViewSix;
-    public ImageView imageThree,imageFour,imageFive,imageSix;
+    public ImageView facebookShareImage,instagramShareImage,generalShareImage,whatsappShareImage;
     public final MainActivity2 context = this;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,11 +93,11 @@ public class MainActivity2 extends BaseCompatActivity {
         quoteViewOne = findViewById(R.id.messageView);
 
 
-        imageThree=findViewById(R.id.shareButton3);
+        facebookShareImage=findViewById(R.id.shareButton3);
 
-        imageSix=findViewById(R.id.shareButton6);
-        imageFour=findViewById(R.id.shareButton4);
-        imageFive=findViewById(R.id.shareButton5);
+        whatsappShareImage=findViewById(R.id.shareButton6);
+        instagramShareImage=findViewById(R.id.shareButton4);
+        generalShareImage=findViewById(R.id.shareButton5);
 
         // The directory is external storage root / app name / StatusImage. mkdirs also creates
         // missing parents.
@@ -146,7 +146,7 @@ public class MainActivity2 extends BaseCompatActivity {
         // The root name is encoded whole. The relative path keeps "/" unencoded so its segments
         // stay separate, for example "r/App/StatusImage/a1.jpg" for a root named r.
         String encodedPath = Uri.encode(mostSpecificRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
-        Uri mUri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
+        Uri imageUri = new Uri.Builder().scheme("content").authority(pathStrategy.authority).encodedPath(encodedPath).build();
 
         quoteViewTwo = findViewById(R.id.messageView2);
 
@@ -164,82 +164,82 @@ public class MainActivity2 extends BaseCompatActivity {
         // Instance field initializers run during construction, so the phrase arrays declared below
         // are filled before onCreate. nextInt(length) gives 0 to length-1, so each index is valid
         // for its own array. An empty array would make nextInt throw IllegalArgumentException.
-        Random randomBPickUpLine = new Random();
+        Random randomBoyPhrase = new Random();
         // Indices are drawn for both sets, but only the set picked by the stored flag is
         // displayed.
-        int messageCountA = randomBPickUpLine.nextInt(boyPhrases.length);
+        int boyPhraseIndex = randomBoyPhrase.nextInt(boyPhrases.length);
 
-        Random randomBEgg = new Random();
-        int messageCountB = randomBEgg.nextInt(boyDescriptions.length);
+        Random randomBoyDescription = new Random();
+        int boyDescriptionIndex = randomBoyDescription.nextInt(boyDescriptions.length);
 
-        Random randomBFlower = new Random();
-        int messageCountC = randomBFlower.nextInt(boyQualities.length);
+        Random randomBoyQuality = new Random();
+        int boyQualityIndex = randomBoyQuality.nextInt(boyQualities.length);
 
-        Random randomBSong = new Random();
-        int messageCountD = randomBSong.nextInt(boyCompliments.length);
+        Random randomBoyCompliment = new Random();
+        int boyComplimentIndex = randomBoyCompliment.nextInt(boyCompliments.length);
 
-        Random randomBAdventure = new Random();
-        int messageCountE = randomBAdventure.nextInt(boyTraits.length);
+        Random randomBoyTrait = new Random();
+        int boyTraitIndex = randomBoyTrait.nextInt(boyTraits.length);
 
 
-        Random randomGPickUpLine = new Random();
-        int messageCountF = randomGPickUpLine.nextInt(girlPhrases.length);
+        Random randomGirlPhrase = new Random();
+        int girlPhraseIndex = randomGirlPhrase.nextInt(girlPhrases.length);
 
-        Random randomGEgg = new Random();
-        int messageCountG = randomGEgg.nextInt(girlDescriptions.length);
+        Random randomGirlDescription = new Random();
+        int girlDescriptionIndex = randomGirlDescription.nextInt(girlDescriptions.length);
 
-        Random randomGFlower = new Random();
-        int messageCountH = randomGFlower.nextInt(girlQualities.length);
+        Random randomGirlQuality = new Random();
+        int girlQualityIndex = randomGirlQuality.nextInt(girlQualities.length);
 
-        Random randomGSong = new Random();
-        int messageCountI = randomGSong.nextInt(girlCompliments.length);
+        Random randomGirlCompliment = new Random();
+        int girlComplimentIndex = randomGirlCompliment.nextInt(girlCompliments.length);
 
-        Random randomGAdventure = new Random();
-        int messageCountJ = randomGAdventure.nextInt(girlTraits.length);
+        Random randomGirlTrait = new Random();
+        int girlTraitIndex = randomGirlTrait.nextInt(girlTraits.length);
 
         subject=getResources().getString(R.string.app_name);
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Only the value 1 selects the girl arrays. Any other value, including a missing key
         // (default 0), selects the boy arrays.
-        int gend = prefs.getInt("DatabaseFlag3", 0);
-        if (gend == 1) {
-            quoteViewTwo.setText(girlPhrases[messageCountF]);
-            quoteViewThree.setText(girlDescriptions[messageCountG]);
-            quoteViewFour.setText(girlQualities[messageCountH]);
-            quoteViewFive.setText(girlCompliments[messageCountI]);
-            quoteViewSix.setText(girlTraits[messageCountJ]);
-            Random emoj2 = new Random();
-            int randomEmoji = emoj2.nextInt(girlEmojisA.length);
+        int gender = prefs.getInt("DatabaseFlag3", 0);
+        if (gender == 1) {
+            quoteViewTwo.setText(girlPhrases[girlPhraseIndex]);
+            quoteViewThree.setText(girlDescriptions[girlDescriptionIndex]);
+            quoteViewFour.setText(girlQualities[girlQualityIndex]);
+            quoteViewFive.setText(girlCompliments[girlComplimentIndex]);
+            quoteViewSix.setText(girlTraits[girlTraitIndex]);
+            Random randomEmojiSource = new Random();
+            int randomEmoji = randomEmojiSource.nextInt(girlEmojis.length);
             // The name comes from "Stringgggg", defaulting to "ff". Every emoji value is above
             // 0xFFFF, so Character.toChars returns a surrogate pair and the appended String has
             // length 2.
-            quoteViewOne.setText(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("Stringgggg", "ff") + new String(Character.toChars(girlEmojisA[randomEmoji])));
+            quoteViewOne.setText(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("Stringgggg", "ff") + new String(Character.toChars(girlEmojis[randomEmoji])));
         } else {
-            quoteViewTwo.setText(boyPhrases[messageCountA]);
-            quoteViewThree.setText(boyDescriptions[messageCountB]);
-            quoteViewFour.setText(boyQualities[messageCountC]);
-            quoteViewFive.setText(boyCompliments[messageCountD]);
-            quoteViewSix.setText(boyTraits[messageCountE]);
-            Random emoj2 = new Random();
-            // This branch draws its emoji from girlEmojisB. The other branch uses girlEmojisA.
-            int randomEmoji = emoj2.nextInt(girlEmojisB.length);
-            quoteViewOne.setText(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("Stringgggg", "ff") + new String(Character.toChars(girlEmojisB[randomEmoji])));
+            quoteViewTwo.setText(boyPhrases[boyPhraseIndex]);
+            quoteViewThree.setText(boyDescriptions[boyDescriptionIndex]);
+            quoteViewFour.setText(boyQualities[boyQualityIndex]);
+            quoteViewFive.setText(boyCompliments[boyComplimentIndex]);
+            quoteViewSix.setText(boyTraits[boyTraitIndex]);
+            Random randomEmojiSource = new Random();
+            // This branch draws its emoji from boyEmojis. The other branch uses girlEmojis.
+            int randomEmoji = randomEmojiSource.nextInt(boyEmojis.length);
+            quoteViewOne.setText(getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("Stringgggg", "ff") + new String(Character.toChars(boyEmojis[randomEmoji])));
         }
 
         // All four share buttons get the same URI, built once above. Tags 0 to 3 choose the share
         // action.
-        imageFive.setOnClickListener(new ShareClickListener(this, mUri, 0));
+        generalShareImage.setOnClickListener(new ShareClickListener(this, imageUri, 0));
 
-        imageSix.setOnClickListener(new ShareClickListener(this, mUri, 1));
+        whatsappShareImage.setOnClickListener(new ShareClickListener(this, imageUri, 1));
 
-        imageFour.setOnClickListener(new ShareClickListener(this, mUri, 2));
+        instagramShareImage.setOnClickListener(new ShareClickListener(this, imageUri, 2));
 
-        imageThree.setOnClickListener(new ShareClickListener(this, mUri, 3));
+        facebookShareImage.setOnClickListener(new ShareClickListener(this, imageUri, 3));
 
-        ImageView shareImage=findViewById(R.id.shareButton1);
+        ImageView profileImage=findViewById(R.id.shareButton1);
         // shareButton1 uses ClickDispatcher with tag 0 instead of the URI listeners.
-        shareImage.setOnClickListener(new ClickDispatcher(this, 0));
+        profileImage.setOnClickListener(new ClickDispatcher(this, 0));
     }
 
     @Override
@@ -357,6 +357,6 @@ public class MainActivity2 extends BaseCompatActivity {
      * Unicode code points, each beyond the Basic Multilingual Plane. Values must be valid code
      * points, or Character.toChars throws IllegalArgumentException.
      */
-    public final int[] girlEmojisA = { 128587, 128589, 128571, 128538, 128522 };
-    public final int[] girlEmojisB = { 128522, 128525, 128563, 128583, 128536 };
+    public final int[] girlEmojis = { 128587, 128589, 128571, 128538, 128522 };
+    public final int[] boyEmojis = { 128522, 128525, 128563, 128583, 128536 };
 }

@@ -178,8 +178,8 @@ public class AdsTest {
     public void nativeAdReachesNameScreenDirectlyOrOnBackgroundExecutor() throws Exception {
         MainActivity direct = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertEquals(MainActivity.adUnitId, direct.adLoader.adUnitId);
-        assertEquals(List.of("B3EEABB8EE11C2BE770B684D95219ECB"), direct.adLoader.request.testDeviceIds);
+        assertEquals(MainActivity.adUnitId, direct.nativeAd.adUnitId);
+        assertEquals(List.of("B3EEABB8EE11C2BE770B684D95219ECB"), direct.nativeAd.request.testDeviceIds);
 
         z8.c.value = true;
         ClientConfig.instance.flags.put(b8.ka, true);
@@ -193,11 +193,11 @@ public class AdsTest {
         });
         MainActivity background = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertNull(background.adLoader);
+        assertNull(background.nativeAd);
         busy.countDown();
         AdExecutors.background.submit(() -> { }).get();
         idle();
-        assertEquals(MainActivity.adUnitId, background.adLoader.adUnitId);
+        assertEquals(MainActivity.adUnitId, background.nativeAd.adUnitId);
     }
 
     @Test
@@ -205,7 +205,7 @@ public class AdsTest {
         NativeAdLoader.serviceDead = true;
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        assertNull(screen.adLoader);
+        assertNull(screen.nativeAd);
         assertFalse(screen.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("Ads").stream()
                 .anyMatch(log -> log.msg.equals("Failed to load ad.") && log.throwable instanceof DeadObjectException));

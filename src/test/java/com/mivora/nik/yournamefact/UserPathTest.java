@@ -155,8 +155,8 @@ public class UserPathTest {
         }
         String boyTitle = ((TextView) boyCard.findViewById(R.id.messageView)).getText().toString();
         String girlTitle = ((TextView) girlCard.findViewById(R.id.messageView)).getText().toString();
-        assertTrue(Arrays.stream(boyCard.girlEmojisB).anyMatch(emoji -> boyTitle.equals("Arjun" + new String(Character.toChars(emoji)))));
-        assertTrue(Arrays.stream(girlCard.girlEmojisA).anyMatch(emoji -> girlTitle.equals("Meera" + new String(Character.toChars(emoji)))));
+        assertTrue(Arrays.stream(boyCard.boyEmojis).anyMatch(emoji -> boyTitle.equals("Arjun" + new String(Character.toChars(emoji)))));
+        assertTrue(Arrays.stream(girlCard.girlEmojis).anyMatch(emoji -> girlTitle.equals("Meera" + new String(Character.toChars(emoji)))));
     }
 
     @Test
