@@ -46,7 +46,7 @@ import overlay.OverlayController;
 
 import toolbar.ExpandedItemPresenter;
 
-/** Jobs J13 and J14: ClickDispatcher's other actions and the app.window controllers. */
+/** ClickDispatcher's other actions and the app.window controllers. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
     static void click(Object target, int action) {

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs J8 to J12: the ads, through the app's own classes on the ad-service stand-in. */
+/** The ads, through the app's own classes on the ad-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final String APP_OPEN_UNIT = "ca-app-pub-3940256099942544/9257395921";
