@@ -32,8 +32,6 @@ import interstitial.Interstitial;
 
 import provider.RootPathStrategy;
 
-import text.Strings;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
@@ -134,7 +132,7 @@ public class MainActivity2 extends BaseCompatActivity {
         }
         // If no configured root contains the file, onCreate fails with IllegalArgumentException.
         if (mostSpecificRoot == null) {
-            throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
         }
         String rootPath = mostSpecificRoot.getValue().getPath();
         boolean endsWithSlash = rootPath.endsWith("/");
