@@ -68,7 +68,6 @@ public class AdApplication extends Application implements Application.ActivityLi
         // stays null until then.
         if (currentActivity != null) {
             SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("your_preference_name", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
             // This ad unit id is used when the preference has no stored value.
             String retrievedAdUnitId = sharedPreferences.getString("PREF_AD_UNIT_ID", "ca-app-pub-3940256099942544/9257395921");
             ShowAdCompleteListener onShowAdCompleteListener = new ShowAdCompleteListener();
